@@ -2,10 +2,14 @@ package com.bravanix.android.impossibletest3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +35,17 @@ public class AppTest {
         }
         assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
         assertEquals(R.drawable.banner, app.getApplicationInfo().banner);
+    }
+
+    @Test
+    public void declaresAndRequestsCloudMessagingPermission() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        PermissionInfo info = pm.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0);
+        assertEquals(app.getPackageName(), info.packageName);
+        assertTrue(info.name.startsWith(app.getPackageName() + "."));
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
+        String[] requested = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(requested).contains(Manifest.permission.C2D_MESSAGE));
     }
 }
